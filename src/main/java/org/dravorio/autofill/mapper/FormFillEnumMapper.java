@@ -25,6 +25,12 @@ public class FormFillEnumMapper implements FormFillMapper {
     return new FormFillRecord(model, "an enumeration value from one of these options \"" + joiner + "\"");
   }
 
+  @Override
+  public Object mapBack(final AttributeModel model, final Object value) {
+    return getEnumConstants(model.getType()).filter(e -> e.toString().equals(value)).findFirst()
+        .map(e -> (Object) e).orElse(value);
+  }
+
   private static Stream<? extends Enum> getEnumConstants(final Class<?> clazz) {
     return Arrays.stream(clazz.asSubclass(Enum.class).getEnumConstants());
   }
